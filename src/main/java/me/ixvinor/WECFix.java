@@ -103,7 +103,7 @@ public class WECFix extends JavaPlugin implements Listener {
                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), getConfig().getString("cmd").replace("<player>", player.getName()));
             for (Player online : Bukkit.getOnlinePlayers()) {
                 if (online.hasPermission("wecf.warn"))
-                    online.sendMessage(getConfig().getString("staffmsg").replaceAll("&", "§").replace("<player>", player.getName()).replace("<command>", event.getMessage().toString()));
+                    online.sendMessage(getConfig().getString("staffmsg").replaceAll("&", "§").replace("<player>", player.getName()).replace("<command>", event.getMessage()));
             }
         }
     }
